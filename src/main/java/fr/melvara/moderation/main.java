@@ -86,13 +86,15 @@ public class main extends JavaPlugin {
 
     /* GUI of admin menu */
     public Inventory adminMenu () {
-        // This is a single row of 9 slots, with the buttons on the even slots 0 to 8.
+        // This is a single row of 9 slots, with the buttons on the even slots 0 to 8 and
+        // terraforming on slot 7.
         Inventory inv = Bukkit.createInventory(null, 9, "§6Admin Menu");
 
         inv.setItem(0, ChangeWeatherItem());
         inv.setItem(2, ChangeTimeServerItem());
         inv.setItem(4, vanishItem());
         inv.setItem(6, allPlayersOnSreverItem());
+        inv.setItem(7, terraformingItem());
         inv.setItem(8, GamemodesItem());
 
         return inv;
@@ -172,18 +174,17 @@ public class main extends JavaPlugin {
         // player heads.
         Inventory inv = Bukkit.createInventory(null, 54, "§6Show player");
         inv.setItem(0, backAdminMenu());
-        // 45 is the number of slots from 9 to 53, so the next arrow appears only when the tracked
-        // players cannot all fit on page 0.
-        if (allPlayersConnected.size() > 45)
+        // 45 is the number of slots from 9 to 53, so the next arrow appears only while tracked
+        // players remain after this page.
+        if (allPlayersConnected.size() > 45 * (page + 1))
             inv.setItem(8, nextPageSpect());
         if (page > 0)
             inv.setItem(4, previousPage());
-        // Head slots run from here to slot 53, always taking players from the start of the list.
-        // Page 0 starts at slot 9 and fits 45 heads; page 1 starts at slot 18 and fits 36.
-        int startPos = 9 + (9 * page);
-        for (int i = 0 ; i < allPlayersConnected.size() ; i++){
+        // Head slots run from here to slot 53. Page N shows the players from index 45 * N.
+        int startPos = 9;
+        for (int i = 45 * page ; i < allPlayersConnected.size() ; i++){
             if (startPos < 54){
-                inv.setItem(startPos, playerItem(allPlayersConnected.get(i).player.getDisplayName()));
+                inv.setItem(startPos, playerItem(allPlayersConnected.get(i).player.getName()));
                 startPos += 1;
             }
 
@@ -613,8 +614,6 @@ public class main extends JavaPlugin {
             weatherCycleActive = (boolean) p.getWorld().getGameRuleValue(GameRule.DO_WEATHER_CYCLE);
         }
         PlayerClass newPlayer = new PlayerClass();
-        // The head item is labelled with getName, while spectPlayer labels its heads with
-        // getDisplayName. The two can differ.
         newPlayer.representation = playerItem(p.getName());
         newPlayer.player = p;
         newPlayer.isVanish = false;
@@ -693,15 +692,14 @@ public class main extends JavaPlugin {
     /* terraforming all terrain */
     public void terraformTerrain (Player p) {
         // LocTerra1 and LocTerra2 must both be set before this runs. Each axis goes from position
-        // 1 toward position 2 and stops before position 2's coordinate. For example Y 60 to 63
-        // covers 60, 61 and 62. Only when the coordinates are equal is that single layer covered.
+        // 1 to position 2, both included. For example Y 60 to 63 covers 60, 61, 62 and 63.
         if (LocTerra1.getBlockY() < LocTerra2.getBlockY()){
-            for (int i = LocTerra1.getBlockY() ; i < LocTerra2.getBlockY() ; i++) {
+            for (int i = LocTerra1.getBlockY() ; i <= LocTerra2.getBlockY() ; i++) {
                 int y = i;
                 terraformX(y, p); //creating y
             }
         } else if (LocTerra1.getBlockY() > LocTerra2.getBlockY()){
-            for (int i = LocTerra1.getBlockY() ; i > LocTerra2.getBlockY() ; i--){
+            for (int i = LocTerra1.getBlockY() ; i >= LocTerra2.getBlockY() ; i--){
                 int y = i;
                 terraformX(y, p); //creating y
             }
@@ -714,12 +712,12 @@ public class main extends JavaPlugin {
     /* terraforming x */
     void terraformX (int y, Player p) {
         if (LocTerra1.getBlockX() < LocTerra2.getBlockX()){
-            for (int i = LocTerra1.getBlockX() ; i < LocTerra2.getBlockX() ; i++){
+            for (int i = LocTerra1.getBlockX() ; i <= LocTerra2.getBlockX() ; i++){
                 int x = i;
                 terraforZ(y, x, p);
             }
         } else if (LocTerra1.getBlockX() > LocTerra2.getBlockX()){
-            for (int i = LocTerra1.getBlockX() ; i > LocTerra2.getBlockX() ; i--){
+            for (int i = LocTerra1.getBlockX() ; i >= LocTerra2.getBlockX() ; i--){
                 int x = i;
                 terraforZ(y, x, p);
             }
@@ -732,27 +730,21 @@ public class main extends JavaPlugin {
     /* terraformin Z */
     void terraforZ(int y, int x, Player p){
         if (LocTerra1.getBlockZ() < LocTerra2.getBlockZ()){
-            for (int i = LocTerra1.getBlockZ() ; i < LocTerra2.getBlockZ() ; i++){
+            for (int i = LocTerra1.getBlockZ() ; i <= LocTerra2.getBlockZ() ; i++){
                 int z = i;
-                // Blocks go into the player's current world, whatever world the two stored
-                // locations came from.
-                Location loc = new Location(p.getWorld(), x, y, z);
-                // One console setblock command is dispatched per block. The coordinates come from
-                // the double getters, so they print with a decimal part, such as "12.0".
-                String cmd = "setblock " + loc.getX() + " " + loc.getY() + " " + loc.getZ() + " minecraft:air";
+                // One console setblock command is dispatched per block, in whole block coordinates.
+                String cmd = "setblock " + x + " " + y + " " + z + " minecraft:air";
                 p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
             }
         } else if (LocTerra1.getBlockZ() > LocTerra2.getBlockZ()){
-            for (int i = LocTerra1.getBlockZ() ; i > LocTerra2.getBlockZ() ; i--){
+            for (int i = LocTerra1.getBlockZ() ; i >= LocTerra2.getBlockZ() ; i--){
                 int z = i;
-                Location loc = new Location(p.getWorld(), x, y, z);
-                String cmd = "setblock " + loc.getX() + " " + loc.getY() + " " + loc.getZ() + " minecraft:air";
+                String cmd = "setblock " + x + " " + y + " " + z + " minecraft:air";
                 p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
             }
         } else if (LocTerra1.getBlockZ() == LocTerra2.getBlockZ()){
             int z = LocTerra1.getBlockZ();
-            Location loc = new Location(p.getWorld(), x, y, z);
-            String cmd = "setblock " + loc.getX() + " " + loc.getY() + " " + loc.getZ() + " minecraft:air";
+            String cmd = "setblock " + x + " " + y + " " + z + " minecraft:air";
             p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
         }
     }

@@ -32,7 +32,7 @@ public class sendTo implements CommandExecutor {
 				}
 				target.sendMessage(loadPrivateMessageTarget(p.getDisplayName(), _msg));
 				p.sendMessage(loadPrivateMessageSender(target.getDisplayName(), _msg));
-					return false;
+				return true;
 			} else {
 				p.sendMessage("§ePlayer not found");
 				return true;

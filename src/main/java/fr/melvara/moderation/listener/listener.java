@@ -91,6 +91,7 @@ public class listener implements Listener {
 				event.setCancelled(true);
 			}
 			if(item.equals(Main.allPlayersOnSreverItem())) {
+				getPlayerClass(p).page = 0;
 				p.closeInventory();
 				p.openInventory(Main.spectPlayer(0));
 				event.setCancelled(true);
@@ -201,11 +202,18 @@ public class listener implements Listener {
 				String name = item.getItemMeta().getDisplayName();
 				if(Bukkit.getPlayer(name) != null) {
 					Player _p = Bukkit.getPlayer(name);
+					getPlayerClass(p).spect = Main.getAllPlayerOnServer().indexOf(getPlayerClass(_p));
 					p.openInventory(Main.PlayerMenu(_p));
 				}
 				event.setCancelled(true);
 			}
-			
+			if(item.equals(Main.nextPageSpect()) || item.equals(Main.previousPage())) {
+				PlayerClass admin = getPlayerClass(p);
+				admin.page += item.equals(Main.nextPageSpect()) ? 1 : -1;
+				p.closeInventory();
+				p.openInventory(Main.spectPlayer(admin.page));
+				event.setCancelled(true);
+			}
 		}
 		if("§6Interractions".equals(nameTitle)) {
 			if(item.equals(Main.backAdminMenu())) {
@@ -308,6 +316,15 @@ public class listener implements Listener {
 	}
 	int getIdSpcetById(int p) {
 		return Main.getAllPlayerOnServer().get(p).spect;
+	}
+	
+	PlayerClass getPlayerClass(Player p) {
+		for(PlayerClass playerClass : Main.getAllPlayerOnServer()) {
+			if(playerClass.player == p) {
+				return playerClass;
+			}
+		}
+		return null;
 	}
 	
 	Player getSpectPLayerByOWner(Player p) {

@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit API, not the real one: only what this plug-in calls. See README.md. */
+package org.bukkit.command;
+
+public abstract class Command {
+}

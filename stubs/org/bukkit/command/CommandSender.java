@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit API, not the real one: only what this plug-in calls. See README.md. */
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    String getName();
+}
