@@ -629,6 +629,14 @@ public class main extends JavaPlugin {
                 // Only the first entry with the same Player object is removed. The break also
                 // stops the loop from running on after the list has shifted.
                 allPlayersConnected.remove(i);
+                // A spect index after the removed entry moves down with its player, and one on
+                // the player who left points at nobody.
+                for (PlayerClass other : allPlayersConnected) {
+                    if (other.spect > i)
+                        other.spect -= 1;
+                    else if (other.spect == i)
+                        other.spect = -1;
+                }
                 break;
             }
         }
@@ -732,19 +740,20 @@ public class main extends JavaPlugin {
         if (LocTerra1.getBlockZ() < LocTerra2.getBlockZ()){
             for (int i = LocTerra1.getBlockZ() ; i <= LocTerra2.getBlockZ() ; i++){
                 int z = i;
-                // One console setblock command is dispatched per block, in whole block coordinates.
-                String cmd = "setblock " + x + " " + y + " " + z + " minecraft:air";
+                // One console setblock command is dispatched per block, in whole block coordinates, in the
+                // world where the player stands.
+                String cmd = "execute at " + p.getName() + " run setblock " + x + " " + y + " " + z + " minecraft:air";
                 p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
             }
         } else if (LocTerra1.getBlockZ() > LocTerra2.getBlockZ()){
             for (int i = LocTerra1.getBlockZ() ; i >= LocTerra2.getBlockZ() ; i--){
                 int z = i;
-                String cmd = "setblock " + x + " " + y + " " + z + " minecraft:air";
+                String cmd = "execute at " + p.getName() + " run setblock " + x + " " + y + " " + z + " minecraft:air";
                 p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
             }
         } else if (LocTerra1.getBlockZ() == LocTerra2.getBlockZ()){
             int z = LocTerra1.getBlockZ();
-            String cmd = "setblock " + x + " " + y + " " + z + " minecraft:air";
+            String cmd = "execute at " + p.getName() + " run setblock " + x + " " + y + " " + z + " minecraft:air";
             p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
         }
     }

@@ -150,16 +150,16 @@ class ModerationTest {
 
     @Test
     void showAndClearTheInventoryOfTheChosenPlayer() throws Exception {
-        admin("bob", "carol");
+        admin("dave", "bob", "carol");
         player("bob").displayName = "§bBobby";
         ItemStack apples = new ItemStack(Material.APPLE, 5);
         player("bob").getInventory().setItem(3, apples);
         player("carol").getInventory().setItem(3, apples);
-        choose(10);
+        choose(11);
         host.run("alice click 9");
         assertEquals("Inventory of player", player("alice").open.title);
         assertEquals(apples, player("alice").open.getItem(3));
-        host.run("alice click 40");
+        host.run("quit dave", "alice click 40");
         assertNull(player("bob").getInventory().getItem(3));
         assertEquals(apples, player("carol").getInventory().getItem(3));
         assertNotNull(player("alice").getInventory().getItem(0));
@@ -221,7 +221,7 @@ class ModerationTest {
         for (int y = 64; y <= 65; y++) {
             for (int x = 0; x <= 2; x++) {
                 for (int z = 0; z <= 1; z++) {
-                    box.add("setblock " + x + " " + y + " " + z + " minecraft:air");
+                    box.add("execute at alice run setblock " + x + " " + y + " " + z + " minecraft:air");
                 }
             }
         }
