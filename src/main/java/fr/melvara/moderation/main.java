@@ -740,8 +740,8 @@ public class main extends JavaPlugin {
         if (LocTerra1.getBlockZ() < LocTerra2.getBlockZ()){
             for (int i = LocTerra1.getBlockZ() ; i <= LocTerra2.getBlockZ() ; i++){
                 int z = i;
-                // One console setblock command is dispatched per block, in whole block coordinates, in the
-                // world where the player stands.
+                // One console setblock command is dispatched per block, in whole block coordinates,
+                // in the world where the player stands.
                 String cmd = "execute at " + p.getName() + " run setblock " + x + " " + y + " " + z + " minecraft:air";
                 p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
             }
