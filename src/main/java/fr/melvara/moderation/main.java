@@ -23,7 +23,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin {
     // if day night cycle of minecraft is active
-    public boolean dyaNightCycleActive = true;
+    public boolean dayNightCycleActive = true;
 
     // if weather cycle is active
     public boolean weatherCycleActive = true;
@@ -93,7 +93,7 @@ public class main extends JavaPlugin {
         inv.setItem(0, ChangeWeatherItem());
         inv.setItem(2, ChangeTimeServerItem());
         inv.setItem(4, vanishItem());
-        inv.setItem(6, allPlayersOnSreverItem());
+        inv.setItem(6, allPlayersOnServerItem());
         inv.setItem(7, terraformingItem());
         inv.setItem(8, GamemodesItem());
 
@@ -146,7 +146,7 @@ public class main extends JavaPlugin {
     }
 
     /* item to show all players on server */
-    public ItemStack allPlayersOnSreverItem(){
+    public ItemStack allPlayersOnServerItem(){
         ItemStack item = new ItemStack(Material.MUSIC_DISC_11);
         ItemMeta meta = item.getItemMeta();
 
@@ -465,7 +465,7 @@ public class main extends JavaPlugin {
 
         // The label shows the action the next click performs, based on the current flag. The menu
         // has to be rebuilt after a toggle to show the new text.
-        if (dyaNightCycleActive)
+        if (dayNightCycleActive)
             meta.setDisplayName("§6Disactive§4 day night cycle");
         else
             meta.setDisplayName("§6Active day§4 night cycle");
@@ -555,7 +555,7 @@ public class main extends JavaPlugin {
         inv.setItem(1, survivalItem());
         inv.setItem(2, creativeItem());
         inv.setItem(3, spectatorItem());
-        inv.setItem(4, adventurItem());
+        inv.setItem(4, adventureItem());
 
         return inv;
     }
@@ -594,7 +594,7 @@ public class main extends JavaPlugin {
     }
 
     /* item for the game mode menu (select adventure) */
-    public ItemStack adventurItem () {
+    public ItemStack adventureItem () {
         ItemStack item = new ItemStack(Material.DIAMOND_SWORD, 1);
         ItemMeta meta = item.getItemMeta();
 
@@ -610,7 +610,7 @@ public class main extends JavaPlugin {
         // Later joins do not refresh them, so they can drift from the world if the rules are
         // changed elsewhere.
         if (allPlayersConnected.size() == 0) {
-            dyaNightCycleActive = (boolean) p.getWorld().getGameRuleValue(GameRule.DO_DAYLIGHT_CYCLE);
+            dayNightCycleActive = (boolean) p.getWorld().getGameRuleValue(GameRule.DO_DAYLIGHT_CYCLE);
             weatherCycleActive = (boolean) p.getWorld().getGameRuleValue(GameRule.DO_WEATHER_CYCLE);
         }
         PlayerClass newPlayer = new PlayerClass();
@@ -667,7 +667,7 @@ public class main extends JavaPlugin {
     /* change day night cycle of server */
     public void changeDayNightCycle (){
         // Only the plugin's flag changes here. The world's DO_DAYLIGHT_CYCLE rule is not touched.
-        dyaNightCycleActive = !dyaNightCycleActive;
+        dayNightCycleActive = !dayNightCycleActive;
     }
 
     /* click verification of target clicked */
@@ -722,21 +722,21 @@ public class main extends JavaPlugin {
         if (LocTerra1.getBlockX() < LocTerra2.getBlockX()){
             for (int i = LocTerra1.getBlockX() ; i <= LocTerra2.getBlockX() ; i++){
                 int x = i;
-                terraforZ(y, x, p);
+                terraformZ(y, x, p);
             }
         } else if (LocTerra1.getBlockX() > LocTerra2.getBlockX()){
             for (int i = LocTerra1.getBlockX() ; i >= LocTerra2.getBlockX() ; i--){
                 int x = i;
-                terraforZ(y, x, p);
+                terraformZ(y, x, p);
             }
         } else if (LocTerra1.getBlockX() == LocTerra2.getBlockX()){
             int x = LocTerra1.getBlockX();
-            terraforZ(y, x, p);
+            terraformZ(y, x, p);
         }
     }
 
-    /* terraformin Z */
-    void terraforZ(int y, int x, Player p){
+    /* terraforming z */
+    void terraformZ(int y, int x, Player p){
         if (LocTerra1.getBlockZ() < LocTerra2.getBlockZ()){
             for (int i = LocTerra1.getBlockZ() ; i <= LocTerra2.getBlockZ() ; i++){
                 int z = i;

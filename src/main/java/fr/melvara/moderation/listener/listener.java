@@ -90,7 +90,7 @@ public class listener implements Listener {
 				p.openInventory(Main.TimeMenu());
 				event.setCancelled(true);
 			}
-			if(item.equals(Main.allPlayersOnSreverItem())) {
+			if(item.equals(Main.allPlayersOnServerItem())) {
 				getPlayerClass(p).page = 0;
 				p.closeInventory();
 				p.openInventory(Main.spectPlayer(0));
@@ -184,7 +184,7 @@ public class listener implements Listener {
 				event.setCancelled(true);
 			}
 			if(item.equals(Main.stopGoDayNightCycle())) {
-				p.getServer().dispatchCommand(p.getServer().getConsoleSender(), "gamerule doDaylightCycle " + !Main.dyaNightCycleActive);
+				p.getServer().dispatchCommand(p.getServer().getConsoleSender(), "gamerule doDaylightCycle " + !Main.dayNightCycleActive);
 				event.setCancelled(true);
 				Main.changeDayNightCycle();
 				p.closeInventory();
@@ -222,22 +222,22 @@ public class listener implements Listener {
 				event.setCancelled(true);
 				return;
 			}
-			if(item.equals(Main.verifCPSItem(getSpectPLayerByOWner(p)))) {
-				Main.verifClickPerSeconds(getSpectPLayerByOWner(p), p);
+			if(item.equals(Main.verifCPSItem(getSpectPlayerByOwner(p)))) {
+				Main.verifClickPerSeconds(getSpectPlayerByOwner(p), p);
 				event.setCancelled(true);
 			}
-			if(item.equals(Main.showInventoryPlayerItem(getSpectPLayerByOWner(p)))) {
-				Player target = getSpectPLayerByOWner(p);
+			if(item.equals(Main.showInventoryPlayerItem(getSpectPlayerByOwner(p)))) {
+				Player target = getSpectPlayerByOwner(p);
 				p.closeInventory();
 				p.openInventory(Main.inventoryPlayer(target));
 				event.setCancelled(true);
 			}
-			if(item.equals(Main.teleportToPlayer(getSpectPLayerByOWner(p)))) {
-				p.teleport(getSpectPLayerByOWner(p).getLocation());
+			if(item.equals(Main.teleportToPlayer(getSpectPlayerByOwner(p)))) {
+				p.teleport(getSpectPlayerByOwner(p).getLocation());
 				event.setCancelled(true);
 			}
-			if(item.equals(Main.teleportPlayerToPosition(getSpectPLayerByOWner(p)))) {
-				getSpectPLayerByOWner(p).teleport(p.getLocation());
+			if(item.equals(Main.teleportPlayerToPosition(getSpectPlayerByOwner(p)))) {
+				getSpectPlayerByOwner(p).teleport(p.getLocation());
 				event.setCancelled(true);
 			}
 		}
@@ -249,7 +249,7 @@ public class listener implements Listener {
 				
 			}
 			if(item.equals(Main.ClearAllInventory())) {
-				Player target = getSpectPLayerByOWner(p);
+				Player target = getSpectPlayerByOwner(p);
 				target.getInventory().clear();
 				p.closeInventory();
 				p.openInventory(Main.inventoryPlayer(target));
@@ -294,7 +294,7 @@ public class listener implements Listener {
 				p.setGameMode(GameMode.SPECTATOR);
 				event.setCancelled(true);
 			}
-			if(item.equals(Main.adventurItem())) {
+			if(item.equals(Main.adventureItem())) {
 				p.setGameMode(GameMode.ADVENTURE);
 				event.setCancelled(true);
 			}
@@ -302,11 +302,11 @@ public class listener implements Listener {
 	}
 
 	
-	String spectPLayerPseudo(int idSpect) {
+	String spectPlayerPseudo(int idSpect) {
 		return Main.getAllPlayerOnServer().get(idSpect).player.getName();
 	}
 	
-	int getIdSpcetByPseudo(Player p) {
+	int getIdSpectByPlayer(Player p) {
 		for(int i = 0; i < Main.getAllPlayerOnServer().size(); i++) {
 			if(Main.getAllPlayerOnServer().get(i).player == p) {
 				return Main.getAllPlayerOnServer().get(i).spect;
@@ -314,8 +314,8 @@ public class listener implements Listener {
 		}
 		return 0;
 	}
-	int getIdSpcetById(int p) {
-		return Main.getAllPlayerOnServer().get(p).spect;
+	int getIdSpectById(int id) {
+		return Main.getAllPlayerOnServer().get(id).spect;
 	}
 	
 	PlayerClass getPlayerClass(Player p) {
@@ -327,7 +327,7 @@ public class listener implements Listener {
 		return null;
 	}
 	
-	Player getSpectPLayerByOWner(Player p) {
+	Player getSpectPlayerByOwner(Player p) {
 		int idOnServer = 0;
 		for(int i = 0; i < Main.getAllPlayerOnServer().size(); i++) {
 			if(p.equals(Main.getAllPlayerOnServer().get(i).player)) {
@@ -335,7 +335,7 @@ public class listener implements Listener {
 			}
 		}
 		int idSpect = Main.getAllPlayerOnServer().get(idOnServer).spect;
-		String nameSpect = spectPLayerPseudo(idSpect);
+		String nameSpect = spectPlayerPseudo(idSpect);
 		if(Bukkit.getPlayer(nameSpect) != null) {
 			return Bukkit.getPlayer(nameSpect);
 		} 
