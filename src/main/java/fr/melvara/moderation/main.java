@@ -610,8 +610,8 @@ public class main extends JavaPlugin {
         // Later joins do not refresh them, so they can drift from the world if the rules are
         // changed elsewhere.
         if (allPlayersConnected.size() == 0) {
-            dayNightCycleActive = (boolean) p.getWorld().getGameRuleValue(GameRule.DO_DAYLIGHT_CYCLE);
-            weatherCycleActive = (boolean) p.getWorld().getGameRuleValue(GameRule.DO_WEATHER_CYCLE);
+            dayNightCycleActive = p.getWorld().getGameRuleValue(GameRule.DO_DAYLIGHT_CYCLE);
+            weatherCycleActive = p.getWorld().getGameRuleValue(GameRule.DO_WEATHER_CYCLE);
         }
         PlayerClass newPlayer = new PlayerClass();
         newPlayer.representation = playerItem(p.getName());
@@ -702,13 +702,11 @@ public class main extends JavaPlugin {
         // LocTerra1 and LocTerra2 must both be set before this runs. Each axis goes from position
         // 1 to position 2, both included. For example Y 60 to 63 covers 60, 61, 62 and 63.
         if (LocTerra1.getBlockY() < LocTerra2.getBlockY()){
-            for (int i = LocTerra1.getBlockY() ; i <= LocTerra2.getBlockY() ; i++) {
-                int y = i;
+            for (int y = LocTerra1.getBlockY() ; y <= LocTerra2.getBlockY() ; y++) {
                 terraformX(y, p); //creating y
             }
         } else if (LocTerra1.getBlockY() > LocTerra2.getBlockY()){
-            for (int i = LocTerra1.getBlockY() ; i >= LocTerra2.getBlockY() ; i--){
-                int y = i;
+            for (int y = LocTerra1.getBlockY() ; y >= LocTerra2.getBlockY() ; y--){
                 terraformX(y, p); //creating y
             }
         } else if (LocTerra1.getBlockY() == LocTerra2.getBlockY()){
@@ -720,13 +718,11 @@ public class main extends JavaPlugin {
     /* terraforming x */
     void terraformX (int y, Player p) {
         if (LocTerra1.getBlockX() < LocTerra2.getBlockX()){
-            for (int i = LocTerra1.getBlockX() ; i <= LocTerra2.getBlockX() ; i++){
-                int x = i;
+            for (int x = LocTerra1.getBlockX() ; x <= LocTerra2.getBlockX() ; x++){
                 terraformZ(y, x, p);
             }
         } else if (LocTerra1.getBlockX() > LocTerra2.getBlockX()){
-            for (int i = LocTerra1.getBlockX() ; i >= LocTerra2.getBlockX() ; i--){
-                int x = i;
+            for (int x = LocTerra1.getBlockX() ; x >= LocTerra2.getBlockX() ; x--){
                 terraformZ(y, x, p);
             }
         } else if (LocTerra1.getBlockX() == LocTerra2.getBlockX()){
@@ -738,16 +734,14 @@ public class main extends JavaPlugin {
     /* terraforming z */
     void terraformZ(int y, int x, Player p){
         if (LocTerra1.getBlockZ() < LocTerra2.getBlockZ()){
-            for (int i = LocTerra1.getBlockZ() ; i <= LocTerra2.getBlockZ() ; i++){
-                int z = i;
+            for (int z = LocTerra1.getBlockZ() ; z <= LocTerra2.getBlockZ() ; z++){
                 // One console setblock command is dispatched per block, in whole block coordinates,
                 // in the world where the player stands.
                 String cmd = "execute at " + p.getName() + " run setblock " + x + " " + y + " " + z + " minecraft:air";
                 p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
             }
         } else if (LocTerra1.getBlockZ() > LocTerra2.getBlockZ()){
-            for (int i = LocTerra1.getBlockZ() ; i >= LocTerra2.getBlockZ() ; i--){
-                int z = i;
+            for (int z = LocTerra1.getBlockZ() ; z >= LocTerra2.getBlockZ() ; z--){
                 String cmd = "execute at " + p.getName() + " run setblock " + x + " " + y + " " + z + " minecraft:air";
                 p.getServer().dispatchCommand(p.getServer().getConsoleSender(), cmd);
             }

@@ -42,13 +42,11 @@ public class sendTo implements CommandExecutor {
 		return false;
 	}
 	 String loadPrivateMessageSender(String target, String Message) {
-		String msg = "§6You -> " + target + " : " + Message;
-		return msg;
+		return "§6You -> " + target + " : " + Message;
 	}
 	
 	String loadPrivateMessageTarget(String sender, String Message) {
-		String msg = "§4" + sender + " -> Me : " + Message;
-		return msg;
+		return "§4" + sender + " -> Me : " + Message;
 	}
 
 }
